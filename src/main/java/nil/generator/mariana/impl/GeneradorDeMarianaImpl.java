@@ -85,7 +85,7 @@ public class GeneradorDeMarianaImpl implements GeneradorDeMariana{
 			System.out.println("Añadiendo tramo "+sectionName);
 			
 			priorOrientationOfUser= convertDirectionToAngle(direction);
-			orientationOfUser=priorOrientationOfUser+"";
+			orientationOfUser=convertDirectionToUPMAngle(direction);
 
 		}
 		doc.add(traj); 
