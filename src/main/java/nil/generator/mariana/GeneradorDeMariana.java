@@ -3,6 +3,6 @@ package nil.generator.mariana;
 import java.util.ArrayList;
 
 public interface GeneradorDeMariana {
-	String buildInstructionMessage(float horientacionAvatar, ArrayList<ArrayList<String>> trayectoria);
+	String buildInstructionMessage(float orientacionAvatar, ArrayList<ArrayList<String>> trayectoria);
 	
 }
