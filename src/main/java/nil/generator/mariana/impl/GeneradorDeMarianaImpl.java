@@ -29,8 +29,7 @@ public class GeneradorDeMarianaImpl implements GeneradorDeMariana{
 		String inputFileName= "../test/newUPMtrajectory.txt";
 		StringToFileWriter.writeStringToFile(doc4trajectory.toString(), inputFileName);
 		Model model = RDFInterpreter.readModelFromFile(inputFileName);
-		String instructions=generator.buildInstructionsFor(model);
-		return instructions;
+		return generator.buildInstructionsFor(model);
 	}
 	
 	
@@ -159,13 +158,12 @@ public class GeneradorDeMarianaImpl implements GeneradorDeMariana{
  *  
  * */
 	public String computeRequiredDeviation(String marianasDirection, int marianasAngle){
-		int mAngle =marianasAngle;
-		System.out.println(mAngle);
+		System.out.println(marianasAngle);
 		int mDirection = convertDirectionToAngle(marianasDirection);
 		System.out.println(mDirection);
 		
 		
-		int requiredDeviation= mDirection-mAngle;
+		int requiredDeviation= mDirection-marianasAngle;
 		System.out.println(requiredDeviation);
 		
 		if (requiredDeviation>180) requiredDeviation=requiredDeviation-360; 
